@@ -1,0 +1,115 @@
+package com.zallerel.nonveg.jokes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.ImageSwitcher;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.startapp.android.publish.StartAppSDK;
+
+/**
+ * Swipe viewer over imageIDs. Back opens Exit instead of finishing this screen.
+ */
+public class PreviewScreen extends Activity {
+	
+	ImageSwitcher Switch;
+	AdClass ads=new AdClass();
+	/**
+	 * totalimg is the last valid index. With one image it is 0, so every swipe ends in the toast.
+	 */
+	private static int imageIDs[] = {R.drawable.splash };private int totalimg=imageIDs.length-1;
+
+	private int position = 0;
+	ImageView images;
+	float initialX;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
+		
+		setContentView(R.layout.previews);
+		Switch = (ImageSwitcher)findViewById(R.id.imageSwitcher);
+		images = (ImageView) findViewById(R.id.imageView1);
+		images.setBackgroundResource(imageIDs[position]);
+	}
+
+
+	public boolean onTouchEvent(MotionEvent touchevent) {
+
+		switch (touchevent.getAction()) {
+		// when user first touches the screen we get the x coordinate
+		
+		case MotionEvent.ACTION_DOWN: {
+			// ----------------getting initial co-ordinates for X---------------
+			initialX = touchevent.getX();
+			break;
+		}
+		case MotionEvent.ACTION_UP: {
+			float finalX = touchevent.getX();
+			// ----------------calculating the difference X---------------
+			if (initialX > finalX) {
+
+				if (position < totalimg) {
+
+					Switch.showNext();
+					position++;
+					
+					images.setBackgroundResource(imageIDs[position]);
+				} else {
+					Toast.makeText(getApplicationContext(), "No More Images To Swipe", Toast.LENGTH_SHORT).show();
+				}
+
+			} else {
+
+				if (position > 0) {
+
+					Switch.showPrevious();
+					position--;
+					
+					images.setBackgroundResource(imageIDs[position]);
+				} else {
+					Toast.makeText(getApplicationContext(), "No More Images To Swipe", Toast.LENGTH_SHORT).show();
+				}
+			}
+			break;
+		}
+		}
+		// Returning false leaves the event unconsumed.
+		return false;
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean result = false;
+		
+		switch (keyCode) {
+		// Back is consumed here, so the default handling does not finish this activity. CLEAR_TOP
+		// with SINGLE_TOP reuses an Exit already in the stack.
+		case KeyEvent.KEYCODE_BACK:
+		
+			Intent exit_intent=new Intent(PreviewScreen.this, Exit.class);
+			exit_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			exit_intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+			startActivity(exit_intent);
+			
+			result = true;
+			break;
+		default:
+			result = super.onKeyDown(keyCode, event);
+			break;
+		}
+		return result;
+		
+
+	}
+	
+	
+
+}
