@@ -21,15 +21,19 @@ class Screens {
         assertEquals(View.GONE, menu.getVisibility());
         activity.findViewById(R.id.my_menu).performClick();
         activity.findViewById(R.id.rateme).performClick();
-        assertOpened(activity, "market://details?id=com.zallerel.nonveg.jokes");
+        assertStorePageOpened(activity);
         assertEquals(View.GONE, menu.getVisibility());
     }
 
-    static Intent assertOpened(Activity activity, Object screenOrUri) {
+    static Intent assertOpened(Activity activity, Class<?> screen) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screenOrUri.toString(), screenOrUri instanceof Class
-                ? "class " + next.getComponent().getClassName() : next.getDataString());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    static void assertStorePageOpened(Activity activity) {
+        assertEquals("market://details?id=com.zallerel.nonveg.jokes",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     static void assertBackReturnsTo(Activity activity, Class<?> screen) {

@@ -72,7 +72,7 @@ public class StartExitPreviewTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.YES_button).performClick();
-        assertOpened(exit, "market://details?id=com.zallerel.nonveg.jokes");
+        Screens.assertStorePageOpened(exit);
         assertFalse(dialog.isShowing());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(exit).getBoolean("RATEME", true));
         start(Exit.class);
