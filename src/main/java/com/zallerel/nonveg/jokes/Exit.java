@@ -62,13 +62,13 @@ public class Exit extends Activity {
         else{
             LinearLayout lp = (LinearLayout) findViewById(R.id.recyclerView_layout);
             lp.setVisibility(View.GONE);
+
+            LinearLayout linear = (LinearLayout) findViewById(R.id.Ad);
+            LinearLayout view = ads.layout_strip(this);
+            linear.addView(view);
+
+            ads.AdMobBanner1(this);
         }
-
-        LinearLayout linear = (LinearLayout) findViewById(R.id.Ad);
-        LinearLayout view = ads.layout_strip(this);
-        linear.addView(view);
-
-        ads.AdMobBanner1(this);
 
 
 

@@ -57,13 +57,17 @@ public class StartExitPreviewTest {
         Page1 page1 = start(Page1.class);
         assertEquals(1, ((ViewGroup) page1.findViewById(R.id.recyclerView_layout)).getChildCount());
         assertEquals(1, ((ViewGroup) page1.findViewById(R.id.Ad)).getChildCount());
-        assertEquals(1, ((ViewGroup) start(Exit.class).findViewById(R.id.recyclerView_layout)).getChildCount());
+        Exit exit = start(Exit.class);
+        assertEquals(1, ((ViewGroup) exit.findViewById(R.id.recyclerView_layout)).getChildCount());
+        assertEquals(1, ((ViewGroup) exit.findViewById(R.id.Ad)).getChildCount());
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertEquals(View.GONE, start(Page1.class).findViewById(R.id.recyclerView_layout).getVisibility());
-        assertEquals(View.GONE, start(Exit.class).findViewById(R.id.recyclerView_layout).getVisibility());
+        exit = start(Exit.class);
+        assertEquals(View.GONE, exit.findViewById(R.id.recyclerView_layout).getVisibility());
+        assertEquals(1, ((ViewGroup) exit.findViewById(R.id.Ad)).getChildCount());
     }
 
     @Test
