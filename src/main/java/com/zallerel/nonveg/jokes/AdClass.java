@@ -25,15 +25,15 @@ public class AdClass {
 
     LinearLayout strip;
 
-    public void sharedPrefepenceAcepting(Context context, int value, String key) {
+    public void savePreference(Context context, int value, String key) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).commit();
     }
 
-    public int sharedPrefepenceReturning(Context context, String key) {
+    public int readPreference(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 0);
     }
 
-    public void repetativeLines(int value, String key, Activity activity, Class<?> screen) {
+    public void openScreen(int value, String key, Activity activity, Class<?> screen) {
         activity.startActivity(new Intent(activity, screen));
     }
 
@@ -61,11 +61,7 @@ public class AdClass {
         adView.loadAd(new AdRequest.Builder().build());
     }
 
-    public void AdMobBanner1(Activity activity) {
-        AdMobBanner(activity);
-    }
-
-    public void AdMobInterstitial2(Activity activity) {
+    public void AdMobInterstitial(Activity activity) {
         final InterstitialAd interstitial = new InterstitialAd(activity);
         interstitial.setAdUnitId("YOUR_INTERSTITIAL_ID");
         interstitial.setAdListener(new AdListener() {

@@ -57,7 +57,7 @@ public class Exit extends Activity {
             LinearLayout ld = (LinearLayout) findViewById(R.id.Ad);
             LinearLayout l = ads.layout_strip(this);
             ld.addView(l);
-            ads.AdMobBanner1(this);
+            ads.AdMobBanner(this);
         }
         else{
             LinearLayout lp = (LinearLayout) findViewById(R.id.recyclerView_layout);
@@ -67,7 +67,7 @@ public class Exit extends Activity {
             LinearLayout view = ads.layout_strip(this);
             linear.addView(view);
 
-            ads.AdMobBanner1(this);
+            ads.AdMobBanner(this);
         }
 
 
@@ -76,14 +76,14 @@ public class Exit extends Activity {
         findViewById(R.id.preview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                ads.repetativeLines(2, null, Exit.this , PreviewScreen.class);
+                ads.openScreen(2, null, Exit.this , PreviewScreen.class);
             }
         });
         findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                ads.repetativeLines(3, null, Exit.this , Page1.class);
+                ads.openScreen(3, null, Exit.this , Page1.class);
             }
         });
         findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class Page1 extends Activity{
 		LinearLayout linear = (LinearLayout) findViewById(R.id.Ad);
 		LinearLayout view = ads.layout_strip(this);
 		linear.addView(view);
-		 ads.AdMobBanner1(this);
+		 ads.AdMobBanner(this);
 		
 		
 		
@@ -64,7 +64,7 @@ public class Page1 extends Activity{
 			@Override
 			public void onClick(View v) {
 
-				ads.repetativeLines(3, null, Page1.this,Page3.class);
+				ads.openScreen(3, null, Page1.this,Page3.class);
 				custom_menu.setVisibility(View.GONE);
 				flag_menu_idea=1;
 

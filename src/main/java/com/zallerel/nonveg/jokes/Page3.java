@@ -53,7 +53,7 @@ public class Page3 extends Activity{
 		
 
 		// Must be a valid index into ads.tableNames, because it selects the table read below.
-		int categ_value = ads.sharedPrefepenceReturning(this,"category");
+		int categ_value = ads.readPreference(this,"category");
 		
 		DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         // Opened only for the single getQuotes call and closed right after. all_quotes is used
@@ -114,7 +114,7 @@ public class Page3 extends Activity{
 			@Override
 			public void onClick(View v) {
 				
-				ads.repetativeLines(-1, null, Page3.this,Page1.class);
+				ads.openScreen(-1, null, Page3.this,Page1.class);
 				
 			}
 		});	
@@ -219,9 +219,9 @@ public class Page3 extends Activity{
 
 					// Stored under "position" before Page4 starts, because Page4 reads it back in
 					// its onCreate.
-					ads.sharedPrefepenceAcepting(activity, position, "position");
+					ads.savePreference(activity, position, "position");
 					
-					ads.repetativeLines(1, null, activity,Page4.class);
+					ads.openScreen(1, null, activity,Page4.class);
 				}
 			});
 		}

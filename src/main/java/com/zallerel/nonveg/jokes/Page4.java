@@ -49,9 +49,9 @@ private StartAppAd startAppAd = new StartAppAd(this);
         ads.AdMobBanner(this);
 
 
-        int categ_value = ads.sharedPrefepenceReturning(this,"category");
+        int categ_value = ads.readPreference(this,"category");
         // Set by Page3 from the tapped row and used directly as an index into data.
-        joke_position = ads.sharedPrefepenceReturning(this, "position");
+        joke_position = ads.readPreference(this, "position");
 
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
@@ -105,7 +105,7 @@ private StartAppAd startAppAd = new StartAppAd(this);
             @Override
             public void onClick(View v) {
 
-                ads.repetativeLines(-1, null, Page4.this,Page3.class);
+                ads.openScreen(-1, null, Page4.this,Page3.class);
 
             }
         });
@@ -122,7 +122,7 @@ private StartAppAd startAppAd = new StartAppAd(this);
                 // appears.
                 if(adCount%3==0){
                     call();
-                    ads.AdMobInterstitial2(Page4.this);
+                    ads.AdMobInterstitial(Page4.this);
                     adCount++;
                 }
                 else{

@@ -30,7 +30,7 @@ public class JokesTest {
     }
 
     private Page4 readerAt(int position) {
-        new AdClass().sharedPrefepenceAcepting(RuntimeEnvironment.getApplication(), position, "position");
+        new AdClass().savePreference(RuntimeEnvironment.getApplication(), position, "position");
         return Robolectric.buildActivity(Page4.class).setup().get();
     }
 
@@ -49,7 +49,7 @@ public class JokesTest {
             assertEquals(titles[i], row.getText().toString());
         }
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals(2, new AdClass().sharedPrefepenceReturning(list, "position"));
+        assertEquals(2, new AdClass().readPreference(list, "position"));
         assertOpened(list, Page4.class);
     }
 
