@@ -23,8 +23,8 @@ public class Exit extends Activity {
     LinearLayout layout_ad, strip_ad;
     AdClass ads = new AdClass();
     SharedPreferences pref;
-    boolean isfirest=true;
-    CategoryExitAppWall aea=new CategoryExitAppWall();
+    boolean showRateDialog=true;
+    CategoryExitAppWall exitAppWall=new CategoryExitAppWall();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class Exit extends Activity {
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         // RATEME defaults to true, so the dialog shows on every visit until the user taps YES
         // once.
-        isfirest=pref.getBoolean("RATEME", true);
-        if(isfirest){
-            customDailog();
+        showRateDialog=pref.getBoolean("RATEME", true);
+        if(showRateDialog){
+            customDialog();
         }
 
 
@@ -46,9 +46,9 @@ public class Exit extends Activity {
         if(AppStatus.getInstance(this).isOnline()){
 
 
-            aea.AdultExitAppWall(this);
+            exitAppWall.AdultExitAppWall(this);
             layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
-            strip_ad=aea.layout_recycle(this);
+            strip_ad=exitAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);
 
 
@@ -101,7 +101,7 @@ public class Exit extends Activity {
      * Builds the rate dialog. It cannot be cancelled by Back or by touching outside, so one of its
      * two buttons must close it. NO leaves RATEME unchanged, so the dialog comes back next time.
      */
-    public void customDailog() {
+    public void customDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
@@ -146,7 +146,7 @@ public class Exit extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        aea.AdultExitAppWall(this);
+        exitAppWall.AdultExitAppWall(this);
 
 
     }

@@ -34,11 +34,11 @@ public class Page1 extends Activity{
 		setContentView(R.layout.page1);
 
         if(AppStatus.getInstance(this).isOnline()){
-            CategoryStartAppWall csa=new CategoryStartAppWall();
-            csa.AdultAppWall(this);
+            CategoryStartAppWall startAppWall=new CategoryStartAppWall();
+            startAppWall.AdultAppWall(this);
 
             LinearLayout layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
-            LinearLayout strip_ad=csa.layout_recycle(this);
+            LinearLayout strip_ad=startAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);
 
         }
