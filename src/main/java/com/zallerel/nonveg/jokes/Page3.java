@@ -154,12 +154,12 @@ public class Page3 extends Activity{
 		
 		Activity activity;
 		
-		 ArrayList<DataObject> alImage;
+		 ArrayList<DataObject> jokes;
 		 
-		 public ListAdapter(Activity activity,ArrayList<DataObject> alImage) {
+		 public ListAdapter(Activity activity,ArrayList<DataObject> jokes) {
 			 this.activity=activity;
 			
-			this.alImage = alImage;
+			this.jokes = jokes;
 		}
 
 		public class ViewHolder extends RecyclerView.ViewHolder implements
@@ -210,7 +210,7 @@ public class Page3 extends Activity{
 		public void onBindViewHolder(ViewHolder viewHolder, final int i) {
 			
 
-			viewHolder.textView.setText(alImage.get(i).getField3());
+			viewHolder.textView.setText(jokes.get(i).getField3());
 			
 			viewHolder.setClickListener(new ItemClickListener() {
 				
@@ -228,16 +228,16 @@ public class Page3 extends Activity{
 
 		@Override
 		public int getItemCount() {
-			return alImage.size();
+			return jokes.size();
 		}
 	}
 	
 	/**
-	 * Callback for item taps. x is the adapter position.
+	 * Callback for item taps with the adapter position.
 	 */
 	public interface ItemClickListener {
 		
-		void onClick(View view, int x, boolean isLongClick);
+		void onClick(View view, int position, boolean isLongClick);
 
 	}
 	

@@ -118,15 +118,15 @@ private StartAppAd startAppAd = new StartAppAd(this);
             public void onClick(View v) {
 
                 // Worked example: adCount 0 shows an ad, 1 and 2 do not, and 3 shows one again.
-                // call() runs first in both branches, so the joke changes before the interstitial
-                // appears.
+                // nextJoke() runs first in both branches, so the joke changes before the
+                // interstitial appears.
                 if(adCount%3==0){
-                    call();
+                    nextJoke();
                     ads.AdMobInterstitial(Page4.this);
                     adCount++;
                 }
                 else{
-                    call();
+                    nextJoke();
                     adCount++;
                 }
 
@@ -179,7 +179,7 @@ private StartAppAd startAppAd = new StartAppAd(this);
      * Advances to the next joke. Past the end, the index stays on the last joke and a toast is
      * shown.
      */
-    private void call() {
+    private void nextJoke() {
         joke_position++;
         if(joke_position<data.size()){
 
