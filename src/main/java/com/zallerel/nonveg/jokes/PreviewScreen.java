@@ -16,15 +16,15 @@ import com.startapp.android.publish.StartAppSDK;
  */
 public class PreviewScreen extends Activity {
 	
-	ImageSwitcher Switch;
+	ImageSwitcher imageSwitcher;
 	AdClass ads=new AdClass();
 	/**
-	 * totalimg is the last valid index. With one image it is 0, so every swipe ends in the toast.
+	 * With one image lastIndex is 0, so every swipe ends in the toast.
 	 */
-	private static int imageIDs[] = {R.drawable.splash };private int totalimg=imageIDs.length-1;
+	private static int imageIDs[] = {R.drawable.splash };private int lastIndex=imageIDs.length-1;
 
 	private int position = 0;
-	ImageView images;
+	ImageView imageView;
 	float initialX;
 
 	@Override
@@ -34,9 +34,9 @@ public class PreviewScreen extends Activity {
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
 		
 		setContentView(R.layout.previews);
-		Switch = (ImageSwitcher)findViewById(R.id.imageSwitcher);
-		images = (ImageView) findViewById(R.id.imageView1);
-		images.setBackgroundResource(imageIDs[position]);
+		imageSwitcher = (ImageSwitcher)findViewById(R.id.imageSwitcher);
+		imageView = (ImageView) findViewById(R.id.imageView1);
+		imageView.setBackgroundResource(imageIDs[position]);
 	}
 
 
@@ -55,12 +55,12 @@ public class PreviewScreen extends Activity {
 			// ----------------calculating the difference X---------------
 			if (initialX > finalX) {
 
-				if (position < totalimg) {
+				if (position < lastIndex) {
 
-					Switch.showNext();
+					imageSwitcher.showNext();
 					position++;
 					
-					images.setBackgroundResource(imageIDs[position]);
+					imageView.setBackgroundResource(imageIDs[position]);
 				} else {
 					Toast.makeText(getApplicationContext(), "No More Images To Swipe", Toast.LENGTH_SHORT).show();
 				}
@@ -69,10 +69,10 @@ public class PreviewScreen extends Activity {
 
 				if (position > 0) {
 
-					Switch.showPrevious();
+					imageSwitcher.showPrevious();
 					position--;
 					
-					images.setBackgroundResource(imageIDs[position]);
+					imageView.setBackgroundResource(imageIDs[position]);
 				} else {
 					Toast.makeText(getApplicationContext(), "No More Images To Swipe", Toast.LENGTH_SHORT).show();
 				}
